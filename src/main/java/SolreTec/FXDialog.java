@@ -4,7 +4,6 @@ import java.io.File;
 import java.util.ArrayList;
 
 import javafx.geometry.Insets;
-import javafx.scene.Node;
 import javafx.scene.Scene;
 import javafx.scene.control.Button;
 import javafx.scene.control.CheckBox;
@@ -71,7 +70,7 @@ public class FXDialog  {
        });
        _texts.add(t);
        // The field becomes the label's graphic. RIGHT places it after the label text.
-       Label l=new  Label(label,(Node)_texts.get(_texts.size()-1));
+       Label l=new Label(label,t);
        l.setContentDisplay(ContentDisplay.RIGHT);
       
        _pane.getChildren().add(l);
@@ -85,7 +84,7 @@ public class FXDialog  {
                             if((e.getCode() == KeyCode.ESCAPE)) {buttonCANCEL(); }
        });
        _texts.add(t);
-       Label l=new  Label(label,(Node)_texts.get(_texts.size()-1));
+       Label l=new Label(label,t);
        l.setContentDisplay(ContentDisplay.RIGHT);
       
        _pane.getChildren().add(l);
@@ -118,7 +117,7 @@ public class FXDialog  {
                             if((e.getCode() == KeyCode.ESCAPE)) {buttonCANCEL(); }
        });
        _texts.add(t);
-       Label l=new  Label(label,(Node)_texts.get(_texts.size()-1));
+       Label l=new Label(label,t);
        l.setContentDisplay(ContentDisplay.RIGHT);
        _pane.getChildren().add(l);
        
@@ -145,7 +144,7 @@ public class FXDialog  {
                             if((e.getCode() == KeyCode.ESCAPE)) {buttonCANCEL(); }
        });
        _texts.add(t);
-       Label l=new  Label(label,(Node)_texts.get(_texts.size()-1));
+       Label l=new Label(label,t);
        l.setContentDisplay(ContentDisplay.RIGHT);
       
        _pane.getChildren().add(l);
@@ -162,7 +161,7 @@ public class FXDialog  {
        });
      
        _texts.add(t);
-       Label l=new  Label(label,(Node)_texts.get(_texts.size()-1));
+       Label l=new Label(label,t);
        l.setContentDisplay(ContentDisplay.RIGHT);
       
        _pane.getChildren().add(l);
@@ -179,7 +178,7 @@ public class FXDialog  {
        });
       
        _checks.add(c);
-       Label l=new  Label(label,(Node)_checks.get(_checks.size()-1));
+       Label l=new Label(label,c);
        l.setContentDisplay(ContentDisplay.RIGHT);
        _pane.getChildren().add(l);
        
@@ -198,7 +197,7 @@ public class FXDialog  {
          });
       
           _combos.add(cb);
-       Label l=new  Label(label,(Node)_combos.get(_combos.size()-1));
+       Label l=new Label(label,cb);
        l.setContentDisplay(ContentDisplay.RIGHT);
        _pane.getChildren().add(l);
        
