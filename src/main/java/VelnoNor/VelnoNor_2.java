@@ -48,21 +48,20 @@ public interface VelnoNor_2 {
      */
     public static String fxgetHexColor(Color c)
     {
-       String s="#"+String.format("%02x%02x%02x", (int)(c.getRed()*255),(int)((double)(c.getGreen()*255)),(int)((double)(c.getBlue()*255)));
-       return s;
+       return "#"+String.format("%02x%02x%02x", (int)(c.getRed()*255),(int)(c.getGreen()*255),(int)(c.getBlue()*255));
         
     }
     public static void fxSetPaneColors(Pane p,Color fill,Color stroke,boolean border)
     {
         
     // A false border flag sets the width to 0, but the border colour is still written.
-    p.setStyle("-fx-background-color: "+fxgetHexColor(fill)+"; -fx-border-color: "+fxgetHexColor(stroke)+"; -fx-border-width: "+(border==true?"1":"0")+";");
+    p.setStyle("-fx-background-color: "+fxgetHexColor(fill)+"; -fx-border-color: "+fxgetHexColor(stroke)+"; -fx-border-width: "+(border?"1":"0")+";");
     }
     
       public static java.awt.Color fxToAWTColor(Color fx)
       {
            // Alpha is always forced to 1, so any transparency in the JavaFX colour is lost.
-           return new java.awt.Color((float)fx.getRed(),(float)fx.getGreen(),(float)fx.getBlue(),(float)1);
+           return new java.awt.Color((float)fx.getRed(),(float)fx.getGreen(),(float)fx.getBlue(),1f);
           
           
       }
